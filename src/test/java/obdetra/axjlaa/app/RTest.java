@@ -1,0 +1,35 @@
+package obdetra.axjlaa.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+
+    @Test
+    public void idsKeepPackageAndTypeBytes() throws Exception {
+        Map<Integer, String> typeOwners = new HashMap<>();
+        Set<Integer> ids = new HashSet<>();
+        for (Class<?> nested : R.class.getDeclaredClasses()) {
+            Integer type = null;
+            for (Field field : nested.getDeclaredFields()) {
+                String name = nested.getSimpleName() + "." + field.getName();
+                int id = field.getInt(null);
+                assertEquals(name + " package byte", 0x7f, id >>> 24);
+                if (type == null) {
+                    type = (id >> 16) & 0xff;
+                }
+                assertEquals(name + " type byte", type.intValue(), (id >> 16) & 0xff);
+                assertTrue(name + " repeats an id", ids.add(id));
+            }
+            assertNull(nested.getSimpleName() + " shares its type byte", typeOwners.put(type, nested.getSimpleName()));
+        }
+    }
+}
