@@ -22,11 +22,12 @@ public class RTest {
             for (Field field : nested.getDeclaredFields()) {
                 String name = nested.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = idType;
                 }
-                assertEquals(name + " type byte", type.intValue(), (id >> 16) & 0xff);
+                assertEquals(name + " type byte", type.intValue(), idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
             assertNull(nested.getSimpleName() + " shares its type byte", typeOwners.put(type, nested.getSimpleName()));
