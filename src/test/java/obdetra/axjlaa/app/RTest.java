@@ -1,13 +1,10 @@
 package obdetra.axjlaa.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 
@@ -15,7 +12,7 @@ public class RTest {
 
     @Test
     public void idsKeepPackageAndTypeBytes() throws Exception {
-        Map<Integer, String> typeOwners = new HashMap<>();
+        Set<Integer> types = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> nested : R.class.getDeclaredClasses()) {
             Integer type = null;
@@ -30,7 +27,7 @@ public class RTest {
                 assertEquals(name + " type byte", type.intValue(), idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
-            assertNull(nested.getSimpleName() + " shares its type byte", typeOwners.put(type, nested.getSimpleName()));
+            assertTrue(nested.getSimpleName() + " shares its type byte", types.add(type));
         }
     }
 }
